@@ -1,0 +1,12 @@
+package elvotia;
+
+import javax.xml.rpc.Service;
+
+/**
+ * Client-side service view exposing the single GunClock port.
+ */
+public interface GunClockService extends Service
+{
+
+    public GunClockIF getGunClockIFPort();
+}
