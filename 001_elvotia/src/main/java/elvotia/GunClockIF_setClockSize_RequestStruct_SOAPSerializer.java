@@ -15,6 +15,8 @@ import com.sun.xml.rpc.wsdl.document.schema.SchemaConstants;
 
 import javax.xml.namespace.QName;
 
+import telbedex.GunClockIF_setClockSize_RequestStruct;
+
 /**
  * SOAP 1.1 encoded serializer for the setClockSize request wrapper, whose single member is the int
  * element int_1.

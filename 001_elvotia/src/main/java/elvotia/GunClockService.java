@@ -2,6 +2,8 @@ package elvotia;
 
 import javax.xml.rpc.Service;
 
+import telbedex.GunClockIF;
+
 /**
  * Client-side service view exposing the single GunClock port.
  */

@@ -11,6 +11,8 @@ import javax.xml.namespace.QName;
 import javax.xml.rpc.JAXRPCException;
 import javax.xml.rpc.ServiceException;
 
+import telbedex.GunClockIF;
+
 /**
  *     Java class for GunClockService WSDL service.
  */
@@ -28,7 +30,7 @@ public class GunClockService_Impl
      * Resolved at class load; a missing interface class fails initialization with
      * NoClassDefFoundError.
      */
-    private final static Class gunClockIF_PortClass = loadClass("elvotia.GunClockIF");
+    private final static Class gunClockIF_PortClass = loadClass("telbedex.GunClockIF");
 
     public GunClockService_Impl()
     {

@@ -13,6 +13,9 @@ import javax.xml.rpc.encoding.Serializer;
 import javax.xml.rpc.encoding.TypeMapping;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
+import telbedex.GunClockIF_getGunClock_RequestStruct__GunClock__SOAPSerializer;
+import telbedex.GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer;
+
 /**
  * Builds the type mappings for the four GunClock request and response wrappers.
  */
@@ -23,9 +26,9 @@ public class GunClockService_SerializerRegistry
      * Loaded at class initialization; a missing struct class makes this registry class unusable.
      */
     private final static Class setClockSizeResponseClass = loadClass("elvotia.GunClockIF_setClockSize_ResponseStruct");
-    private final static Class setClockSizeRequestClass = loadClass("elvotia.GunClockIF_setClockSize_RequestStruct");
-    private final static Class getGunClockRequestClass = loadClass("elvotia.GunClockIF_getGunClock_RequestStruct");
-    private final static Class getGunClockResponseClass = loadClass("elvotia.GunClockIF_getGunClock_ResponseStruct");
+    private final static Class setClockSizeRequestClass = loadClass("telbedex.GunClockIF_setClockSize_RequestStruct");
+    private final static Class getGunClockRequestClass = loadClass("telbedex.GunClockIF_getGunClock_RequestStruct");
+    private final static Class getGunClockResponseClass = loadClass("telbedex.GunClockIF_getGunClock_ResponseStruct");
 
     /**
      *     Create and return a TypeMappingRegistry object
@@ -54,11 +57,11 @@ public class GunClockService_SerializerRegistry
         ReferenceableSerializerImpl serializerImpl1 = new ReferenceableSerializerImpl(false, serializer1, SOAPVersion.SOAP_11);
         registerSerializer(mapping11, setClockSizeRequestClass, qn2, serializerImpl1);
         QName qn3 = new QName("urn:GunClockTarget", "getGunClock");
-        GunClockIF_getGunClock_RequestStruct_SOAPSerializer serializer2 = new GunClockIF_getGunClock_RequestStruct_SOAPSerializer(qn3, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        GunClockIF_getGunClock_RequestStruct__GunClock__SOAPSerializer serializer2 = new GunClockIF_getGunClock_RequestStruct__GunClock__SOAPSerializer(qn3, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ReferenceableSerializerImpl serializerImpl2 = new ReferenceableSerializerImpl(false, serializer2, SOAPVersion.SOAP_11);
         registerSerializer(mapping11, getGunClockRequestClass, qn3, serializerImpl2);
         QName qn4 = new QName("urn:GunClockTarget", "getGunClockResponse");
-        GunClockIF_getGunClock_ResponseStruct_SOAPSerializer serializer3 = new GunClockIF_getGunClock_ResponseStruct_SOAPSerializer(qn4, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+        GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer serializer3 = new GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer(qn4, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
         ReferenceableSerializerImpl serializerImpl3 = new ReferenceableSerializerImpl(false, serializer3, SOAPVersion.SOAP_11);
         registerSerializer(mapping11, getGunClockResponseClass, qn4, serializerImpl3);
         return registry;
