@@ -131,19 +131,22 @@ public class GunClockIF_Stub
         throws Exception
     {
         int opcode = state.getRequest().getOperationCode();
-        SOAPBlockInfo bodyBlock;
+        QName name;
+        CombinedSerializer serializer;
         switch (opcode) {
         case getGunClock_OPCODE:
-            bodyBlock = new SOAPBlockInfo(getGunClockResponse_QNAME);
-            bodyBlock.setValue(getGunClockResponseSerializer.deserialize(getGunClockResponse_QNAME, reader, context));
+            name = getGunClockResponse_QNAME;
+            serializer = getGunClockResponseSerializer;
             break;
         case setClockSize_OPCODE:
-            bodyBlock = new SOAPBlockInfo(setClockSizeResponse_QNAME);
-            bodyBlock.setValue(setClockSizeResponseSerializer.deserialize(setClockSizeResponse_QNAME, reader, context));
+            name = setClockSizeResponse_QNAME;
+            serializer = setClockSizeResponseSerializer;
             break;
         default:
             throw new SOAPProtocolViolationException("soap.operation.unrecognized", Integer.toString(opcode));
         }
+        SOAPBlockInfo bodyBlock = new SOAPBlockInfo(name);
+        bodyBlock.setValue(serializer.deserialize(name, reader, context));
         state.getResponse().setBody(bodyBlock);
     }
 
