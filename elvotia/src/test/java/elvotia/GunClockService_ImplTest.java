@@ -27,7 +27,7 @@ public class GunClockService_ImplTest
     public static void start()
         throws Exception
     {
-        server = new GunClockServer("../002_telbedex/src/main/webapp");
+        server = new GunClockServer("../telbedex/src/main/webapp");
     }
 
     @AfterClass
