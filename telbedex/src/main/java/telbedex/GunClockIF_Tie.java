@@ -246,8 +246,8 @@ public class GunClockIF_Tie
                                         StreamingHandlerState state)
         throws Exception
     {
-        int rrr = state.getRequest().getOperationCode();
-        switch (rrr) {
+        int opcode = state.getRequest().getOperationCode();
+        switch (opcode) {
         case getGunClock_OPCODE:
             deserialize_getGunClock(r, context, state);
             break;
@@ -258,7 +258,7 @@ public class GunClockIF_Tie
         default:
             throw new SOAPProtocolViolationException(
                                                      "soap.operation.unrecognized",
-                                                     Integer.toString(rrr));
+                                                     Integer.toString(opcode));
         }
     }
 
@@ -299,8 +299,8 @@ public class GunClockIF_Tie
     protected void processingHook(StreamingHandlerState state)
         throws Exception
     {
-        int rrr = state.getRequest().getOperationCode();
-        switch (rrr) {
+        int opcode = state.getRequest().getOperationCode();
+        switch (opcode) {
         case getGunClock_OPCODE:
             invoke_getGunClock(state);
             break;
