@@ -407,26 +407,26 @@ public class GunClockIF_Tie
     private void initialize(InternalTypeMappingRegistry registry)
         throws Exception
     {
-        ns2_myGunClockIF_setClockSize_ResponseStruct__GunClock__SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry
-            .getSerializer((java.lang.String)"http://schemas.xmlsoap.org/soap/encoding/",
+        ns2_myGunClockIF_setClockSize_ResponseStruct__GunClock__SOAPSerializer = (CombinedSerializer)registry
+            .getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
                            setClockSizeResponseStructClass == null
                                ? (setClockSizeResponseStructClass = classForName("telbedex.GunClockIF_setClockSize_ResponseStruct"))
                                : setClockSizeResponseStructClass,
                            ns2_setClockSizeResponse_TYPE_QNAME);
-        ns2_myGunClockIF_getGunClock_RequestStruct__GunClock__SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry
-            .getSerializer((java.lang.String)"http://schemas.xmlsoap.org/soap/encoding/",
+        ns2_myGunClockIF_getGunClock_RequestStruct__GunClock__SOAPSerializer = (CombinedSerializer)registry
+            .getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
                            getGunClockRequestStructClass == null
                                ? (getGunClockRequestStructClass = classForName("telbedex.GunClockIF_getGunClock_RequestStruct"))
                                : getGunClockRequestStructClass,
                            ns2_getGunClock_TYPE_QNAME);
-        ns2_myGunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry
-            .getSerializer((java.lang.String)"http://schemas.xmlsoap.org/soap/encoding/",
+        ns2_myGunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer = (CombinedSerializer)registry
+            .getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
                            getGunClockResponseStructClass == null
                                ? (getGunClockResponseStructClass = classForName("telbedex.GunClockIF_getGunClock_ResponseStruct"))
                                : getGunClockResponseStructClass,
                            ns2_getGunClockResponse_TYPE_QNAME);
-        ns2_myGunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry
-            .getSerializer((java.lang.String)"http://schemas.xmlsoap.org/soap/encoding/",
+        ns2_myGunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer = (CombinedSerializer)registry
+            .getSerializer("http://schemas.xmlsoap.org/soap/encoding/",
                            setClockSizeRequestStructClass == null
                                ? (setClockSizeRequestStructClass = classForName("telbedex.GunClockIF_setClockSize_RequestStruct"))
                                : setClockSizeRequestStructClass,

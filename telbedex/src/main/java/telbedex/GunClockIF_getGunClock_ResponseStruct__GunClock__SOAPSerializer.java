@@ -44,7 +44,7 @@ public class GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPSerializer
    * then.
    */
   public void initialize(InternalTypeMappingRegistry registry) throws Exception {
-    ns2_myns2_string__java_lang_String_String_Serializer = (com.sun.xml.rpc.encoding.CombinedSerializer)registry.getSerializer(
+    ns2_myns2_string__java_lang_String_String_Serializer = (CombinedSerializer)registry.getSerializer(
         "http://schemas.xmlsoap.org/soap/encoding/",
         (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass), ns2_string_TYPE_QNAME);
   }
