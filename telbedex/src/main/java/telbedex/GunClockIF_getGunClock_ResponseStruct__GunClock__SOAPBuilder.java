@@ -53,7 +53,7 @@ public class GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPBuilder
   public int memberGateType(int index) {
     switch (index) {
     case myRESULT_INDEX:
-      return 6;
+      return GATES_INITIALIZATION | REQUIRES_CREATION;
     }
     throw new java.lang.IllegalArgumentException();
   }

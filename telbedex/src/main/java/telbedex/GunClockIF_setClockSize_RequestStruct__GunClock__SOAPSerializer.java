@@ -53,7 +53,7 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
     QName elementName = reader.getName();
     // State 1 is a start tag; int_1 is read only when it is present and named exactly int_1,
     // otherwise the field keeps its default.
-    if (reader.getState() == 1)
+    if (reader.getState() == XMLReader.START)
     {
       if (elementName.equals(INT_1_QNAME))
       {
@@ -64,7 +64,7 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
       }
     }
     // State 2 is the end tag; any extra or unexpected child element makes this check fail.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // The flag is always true, so the new instance is always returned.
     return encodedDefaultCtor ? instance : state;
   }

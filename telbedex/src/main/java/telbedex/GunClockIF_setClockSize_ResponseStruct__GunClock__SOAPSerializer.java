@@ -39,7 +39,7 @@ public class GunClockIF_setClockSize_ResponseStruct__GunClock__SOAPSerializer
     // Moves straight to the end tag, since the response element has no content.
     reader.nextElementContent();
     // Fails if the response contains any child element.
-    XMLReaderUtil.verifyReaderState(reader, 2);
+    XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     return encodedDefaultCtor ? instance : state;
   }
   
