@@ -94,7 +94,7 @@ public class GunClockIF_setClockSize_RequestStruct_SOAPSerializer
         // fails this check.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        return (Object)instance;
+        return instance;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,
@@ -116,8 +116,7 @@ public class GunClockIF_setClockSize_RequestStruct_SOAPSerializer
         // The int is boxed so the generic serializer can write it; the null argument is the
         // callback.
         intSerializer.serialize(
-            (Integer)
-                new Integer(instance.getInt_1()),
+            new Integer(instance.getInt_1()),
             int1QName, null, writer, context);
     }
 }

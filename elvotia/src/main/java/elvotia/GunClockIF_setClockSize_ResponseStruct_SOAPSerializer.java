@@ -46,7 +46,7 @@ public class GunClockIF_setClockSize_ResponseStruct_SOAPSerializer
 
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
 
-        return (Object)instance;
+        return instance;
     }
 
     public void doSerializeAttributes(Object obj, XMLWriter writer,

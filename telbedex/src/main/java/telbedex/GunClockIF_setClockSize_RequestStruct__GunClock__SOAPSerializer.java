@@ -57,7 +57,7 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
     {
       if (elementName.equals(INT_1_QNAME))
       {
-        ((GunClockIF_setClockSize_RequestStruct)instance).setInt_1(((Integer)intSerializer.deserialize(INT_1_QNAME, reader, 
+        instance.setInt_1(((Integer)intSerializer.deserialize(INT_1_QNAME, reader, 
           context)).intValue());
         // Advances past int_1 so the following check sees the struct's end tag.
         reader.nextElementContent();
@@ -82,7 +82,6 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
     // The int is boxed because the encoding serializer works on objects; null means no extra type
     // attributes are passed.
     intSerializer.serialize(
-      new Integer(((GunClockIF_setClockSize_RequestStruct)obj)
-      .getInt_1()), INT_1_QNAME, null, writer, context);
+      new Integer(obj.getInt_1()), INT_1_QNAME, null, writer, context);
   }
 }
