@@ -46,7 +46,7 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
     throws Exception
   {
     GunClockIF_setClockSize_RequestStruct instance = new GunClockIF_setClockSize_RequestStruct();
-    boolean encodedDefaultCtor = true;
+    boolean instanceReady = true;
     // Steps from the struct's start tag to its first child, or to its end tag when the struct is
     // empty.
     reader.nextElementContent();
@@ -66,7 +66,7 @@ public class GunClockIF_setClockSize_RequestStruct__GunClock__SOAPSerializer
     // State 2 is the end tag; any extra or unexpected child element makes this check fail.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
     // The flag is always true, so the new instance is always returned.
-    return encodedDefaultCtor ? instance : state;
+    return instanceReady ? instance : state;
   }
   
   public void doSerializeAttributes(Object instance, XMLWriter writer, SOAPSerializationContext context)

@@ -35,12 +35,12 @@ public class GunClockIF_setClockSize_ResponseStruct__GunClock__SOAPSerializer
     throws Exception
   {
     GunClockIF_setClockSize_ResponseStruct instance = new GunClockIF_setClockSize_ResponseStruct();
-    boolean encodedDefaultCtor = true;
+    boolean instanceReady = true;
     // Moves straight to the end tag, since the response element has no content.
     reader.nextElementContent();
     // Fails if the response contains any child element.
     XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-    return encodedDefaultCtor ? instance : state;
+    return instanceReady ? instance : state;
   }
   
   public void doSerializeAttributes(Object instance, XMLWriter writer, SOAPSerializationContext context)
