@@ -14,7 +14,7 @@ import javax.xml.rpc.encoding.TypeMapping;
 import javax.xml.rpc.encoding.TypeMappingRegistry;
 
 /**
- * Builds the type mappings that the GunClock service client uses for its request and response
+ * Builds the type mappings that GunClockIF_Tie uses for the GunClock request and response
  * structs.
  */
 public class GunClockService_SerializerRegistry
@@ -24,11 +24,8 @@ public class GunClockService_SerializerRegistry
   {
     TypeMappingRegistry registry = 
       BasicService.createStandardTypeMappingRegistry();
-    // Only the SOAP 1.1 mapping (schema) is written to below; soapEnc and xsd are fetched but not
-    // changed.
-    TypeMapping soapEnc = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
+    // Only the SOAP 1.1 mapping (schema) is written to below.
     TypeMapping schema = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-    TypeMapping xsd = registry.getTypeMapping("");
     QName name = new QName("urn:GunClockType", "setClockSizeResponse");
     
     // Each struct is registered under its urn:GunClockType QName with type encoding off and nulls
