@@ -35,7 +35,7 @@ public class GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPBuilder
         _instance.setResult((String)value);
         return;
       default:
-        throw new java.lang.IllegalArgumentException();
+        throw new IllegalArgumentException();
       }
     } catch (RuntimeException e) {
       throw e;
@@ -55,7 +55,7 @@ public class GunClockIF_getGunClock_ResponseStruct__GunClock__SOAPBuilder
     case myRESULT_INDEX:
       return GATES_INITIALIZATION | REQUIRES_CREATION;
     }
-    throw new java.lang.IllegalArgumentException();
+    throw new IllegalArgumentException();
   }
 
         // Instance
